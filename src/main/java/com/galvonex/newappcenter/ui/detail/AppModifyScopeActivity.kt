@@ -1,0 +1,5 @@
+package com.galvonex.newappcenter.ui.detail
+
+import android.app.Activity
+
+class AppModifyScopeActivity : Activity()

@@ -1,0 +1,5 @@
+package com.galvonex.room.appcenter
+
+import java.io.Serializable
+
+class AppEntity : Serializable
