@@ -65,6 +65,7 @@ class AppScopeFragment : BaseAppDetailFragment(), View.OnClickListener {
     }
 
     override fun loadData() {
+        getDetailViewModel().getPermissionLiveData().removeObservers(this)
         getDetailViewModel().getPermissionLiveData().observe(this, Observer { permission ->
             showPermission(permission)
         })
