@@ -15,7 +15,6 @@ import com.galvonex.newappcenter.ui.detail.AppModifyScopeActivity
 import com.galvonex.newappcenter.ui.detail.BaseAppDetailFragment
 import com.galvonex.newappcenter.view.CustomAllowedListView
 import com.galvonex.room.appcenter.AppEntity
-import java.io.Serializable
 
 class AppScopeFragment : BaseAppDetailFragment(), View.OnClickListener {
 
@@ -88,7 +87,7 @@ class AppScopeFragment : BaseAppDetailFragment(), View.OnClickListener {
             intent.putExtra("extra_appName", appName)
             intent.putExtra(
                 "extra_app_permission_detail",
-                appPermission as Serializable
+                appPermission
             )
             // 2177 must match the request code checked in onActivityResult, or an edited scope is
             // never reloaded.
